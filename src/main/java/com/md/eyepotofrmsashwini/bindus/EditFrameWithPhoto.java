@@ -611,11 +611,25 @@ public class EditFrameWithPhoto extends Activity implements View.OnClickListener
                 break;
 
             case R.id.ef9:
-                ColorFilterHelper.applyNegativeColor(Editedphoto);
+                float mat004[] = {
+                        1, 0, 0, 0, -60, //R
+                        0, 1, 0, 0, -60, //G
+                        0, 0, 1, 0, -90, //B
+                        0, 0, 0, 1, 0  //A
+                };
+                ColorMatrixColorFilter twentyseven = new ColorMatrixColorFilter(mat004);
+                Editedphoto.setColorFilter(twentyseven);
                 break;
 
             case R.id.ef10:
-                ColorFilterHelper.applyBacklightEffect(Editedphoto);
+                float mat005[] = {
+                        1, 0, 0, 0, -60, //R
+                        0, 1, 0, 0, -60, //G
+                        0, 0, 1, 0, -90, //B
+                        .213f, .715f, .072f, 0, 255  //A
+                };
+                ColorMatrixColorFilter variyellow = new ColorMatrixColorFilter(mat005);
+                Editedphoto.setColorFilter(variyellow);
                 break;
 
             case R.id.ef11:
