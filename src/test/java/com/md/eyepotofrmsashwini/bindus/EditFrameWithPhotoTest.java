@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -147,7 +148,7 @@ public class EditFrameWithPhotoTest {
     public void onlyResultFiveReloadsTheFrame() {
         RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", 0).edit()
                 .putInt("positionValue", 6).commit();
-        editor.onActivityResult(0, EditFrameWithPhoto.RESULT_OK, null);
+        editor.onActivityResult(0, Activity.RESULT_OK, null);
         assertEquals(frameColor(3), shownFrameColor());
         editor.onActivityResult(0, 5, null);
         assertEquals(frameColor(6), shownFrameColor());
@@ -165,8 +166,11 @@ public class EditFrameWithPhotoTest {
     @Test
     public void colorFilterHelperRulesOnAPixel() {
         int pixel = Color.argb(200, 40, 100, 220);
-        assertKeepsAlphaAndGives(Color.rgb(215, 155, 35), filtered(negative(), pixel));
-        assertKeepsAlphaAndGives(Color.rgb(100, 160, 255), filtered(backlight(), pixel));
+        ImageView view = new ImageView(editor);
+        ColorFilterHelper.applyNegativeColor(view);
+        assertKeepsAlphaAndGives(Color.rgb(215, 155, 35), filtered(view.getColorFilter(), pixel));
+        ColorFilterHelper.applyBacklightEffect(view);
+        assertKeepsAlphaAndGives(Color.rgb(100, 160, 255), filtered(view.getColorFilter(), pixel));
         assertKeepsAlphaAndGives(Color.rgb(134, 120, 93),
                 filtered(new ColorMatrixColorFilter(ColorFilterHelper.getColorMatrixSepia()), pixel));
     }
@@ -174,15 +178,5 @@ public class EditFrameWithPhotoTest {
     private static void assertKeepsAlphaAndGives(int rgb, int filtered) {
         assertEquals(200, Color.alpha(filtered));
         assertNear(rgb, filtered);
-    }
-
-    private ColorFilter negative() {
-        ColorFilterHelper.applyNegativeColor(editor.Editedphoto);
-        return editor.Editedphoto.getColorFilter();
-    }
-
-    private ColorFilter backlight() {
-        ColorFilterHelper.applyBacklightEffect(editor.Editedphoto);
-        return editor.Editedphoto.getColorFilter();
     }
 }
