@@ -36,7 +36,7 @@ public class FrameSelectPage extends Activity implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         getSharedPreferences("MyPref", 0).edit().putInt("positionValue", (Integer) v.getTag()).apply();
-        // Started for a result (by the editor): answer 5 so that it reloads its frame.
+        // Started for a result: answer 5, which makes the editor's onActivityResult reload its frame.
         if (getCallingActivity() != null) {
             setResult(5);
             finish();
