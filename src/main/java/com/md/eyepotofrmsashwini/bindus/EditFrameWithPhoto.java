@@ -17,9 +17,11 @@ import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import unnamed.SaveClickListener;
 import unnamed.FilterClickListener;
@@ -37,8 +39,7 @@ public class EditFrameWithPhoto extends Activity implements View.OnClickListener
      */
     public static Bitmap CC;
     /**
-     * Set to the target file before anything is written, so it names the new path even when the
-     * write below throws.
+     * Set to the target file before anything is written, and back to null when the write fails.
      */
     public static File saveImage;
     public FrameLayout totalFrame;
@@ -85,7 +86,8 @@ public class EditFrameWithPhoto extends Activity implements View.OnClickListener
 
     /**
      * Writes the bitmap as a JPEG under the external-storage "eyephoto" directory and registers it
-     * with the media store. Any exception ends the method with nothing reported to the caller.
+     * with the media store. A failed write clears saveImage and shows a toast. Any other exception,
+     * such as the media-store insert refusing the entry after the JPEG is complete, is dropped.
      */
     private void myImage(Bitmap finalBitmap) {
 
@@ -124,6 +126,9 @@ public class EditFrameWithPhoto extends Activity implements View.OnClickListener
                     .notifyChange(
                             Uri.parse("file://" + saveImage.getPath()),
                             null);
+        } catch (IOException e) {
+            saveImage = null;
+            Toast.makeText(this, "Image not saved", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
         }
 

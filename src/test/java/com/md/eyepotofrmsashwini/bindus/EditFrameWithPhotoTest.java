@@ -1,6 +1,7 @@
 package com.md.eyepotofrmsashwini.bindus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.graphics.ColorFilter;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ColorFilterHelper;
 
@@ -142,6 +145,14 @@ public class EditFrameWithPhotoTest {
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, inserts.get(0).getUri());
         ContentValues values = inserts.get(0).getContentValues();
         assertEquals(saved.getPath(), values.getAsString(MediaStore.Images.Media.DATA));
+    }
+
+    @Test
+    public void failedSaveSaysSoAndNamesNoFile() throws Exception {
+        new File(Environment.getExternalStorageDirectory(), "eyephoto").createNewFile();
+        editor.findViewById(R.id.save).performClick();
+        assertNull(EditFrameWithPhoto.saveImage);
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
