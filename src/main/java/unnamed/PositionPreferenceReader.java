@@ -11,6 +11,6 @@ public class PositionPreferenceReader {
      * Returns the int stored under key, or 0 when none is stored.
      */
     public int readInt(Context context, String key) {
-        return context.getSharedPreferences("MyPref", 0).getInt(key, 0);
+        return context.getSharedPreferences("MyPref", Context.MODE_PRIVATE).getInt(key, 0);
     }
 }

@@ -157,7 +157,7 @@ public class EditFrameWithPhoto extends Activity implements View.OnClickListener
             backgroundImage = (ImageView) findViewById(R.id.backgroundimg);
 
             Context context = getApplicationContext();
-            preferences = context.getSharedPreferences("MyPref", 0);
+            preferences = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
             preferences.edit();
             selectedframePosition = positionReader.readInt(this, "positionValue");
             backgroundImage.setBackgroundResource(framid[selectedframePosition]);
@@ -470,7 +470,7 @@ public class EditFrameWithPhoto extends Activity implements View.OnClickListener
 
         AppCompatButton edit1 = (AppCompatButton) findViewById(R.id.filter);
         Context context = getApplicationContext();
-        preferences = context.getSharedPreferences("MyPref", 0);
+        preferences = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         preferences.edit();
         // The stored frame position must be in 0..9 to index framid.
         selectedframePosition = positionReader.readInt(this, "positionValue");

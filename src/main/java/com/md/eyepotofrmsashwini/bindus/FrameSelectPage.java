@@ -1,6 +1,7 @@
 package com.md.eyepotofrmsashwini.bindus;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -35,7 +36,7 @@ public class FrameSelectPage extends Activity implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        getSharedPreferences("MyPref", 0).edit().putInt("positionValue", (Integer) v.getTag()).apply();
+        getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit().putInt("positionValue", (Integer) v.getTag()).apply();
         // Started for a result: answer 5, which makes the editor's onActivityResult reload its frame.
         if (getCallingActivity() != null) {
             setResult(5);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -51,7 +52,7 @@ public class EditFrameWithPhotoTest {
 
     @Before
     public void openEditor() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit()
                 .putInt("positionValue", 3).commit();
         Cropping.croppedBitmap = Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888);
         Cropping.croppedBitmap.eraseColor(PHOTO);
@@ -157,7 +158,7 @@ public class EditFrameWithPhotoTest {
 
     @Test
     public void onlyResultFiveReloadsTheFrame() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit()
                 .putInt("positionValue", 6).commit();
         editor.onActivityResult(0, Activity.RESULT_OK, null);
         assertEquals(frameColor(3), shownFrameColor());

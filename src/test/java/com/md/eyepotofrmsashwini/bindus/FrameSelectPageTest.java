@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.content.Context;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +20,7 @@ public class FrameSelectPageTest {
     private FrameSelectPage page = Robolectric.buildActivity(FrameSelectPage.class).setup().get();
 
     private int storedPosition() {
-        return page.getSharedPreferences("MyPref", 0).getInt("positionValue", -1);
+        return page.getSharedPreferences("MyPref", Context.MODE_PRIVATE).getInt("positionValue", -1);
     }
 
     @Test
