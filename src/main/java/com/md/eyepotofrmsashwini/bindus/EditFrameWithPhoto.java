@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v7.widget.AppCompatButton;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
@@ -104,7 +103,6 @@ public class EditFrameWithPhoto extends Activity implements View.OnClickListener
         String fname = "Image"
                 + String.valueOf(System.currentTimeMillis()) + ".jpg";
         saveImage = new File(myDir, fname);
-        String fnamenew = saveImage.getAbsolutePath();
 
         try {
             FileOutputStream out = new FileOutputStream(saveImage);
@@ -468,7 +466,6 @@ public class EditFrameWithPhoto extends Activity implements View.OnClickListener
         scroll.setVisibility(View.GONE);
 
 
-        AppCompatButton edit1 = (AppCompatButton) findViewById(R.id.filter);
         Context context = getApplicationContext();
         preferences = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         preferences.edit();
@@ -477,7 +474,6 @@ public class EditFrameWithPhoto extends Activity implements View.OnClickListener
         backgroundImage = (ImageView) findViewById(R.id.backgroundimg);
         backgroundImage.setBackgroundResource(framid[selectedframePosition]);
 
-        RelativeLayout relativeLayout1 = (RelativeLayout) findViewById(R.id.relativelayout1);
         relativeLayout2 = (RelativeLayout) findViewById(R.id.relativelayout2);
         // relativeLayout2 is forced visible on every creation.
         relativeLayout2.setVisibility(View.VISIBLE);
