@@ -236,8 +236,8 @@ public class EditFrameWithPhoto extends Activity implements View.OnClickListener
                 0, 0, 1, 0, 0, //B
                 0, 0, 0, 1, 0  //A
         };
-        ColorMatrixColorFilter originald = new ColorMatrixColorFilter(mat1);
-        withoutfilter.setColorFilter(originald);
+        ColorMatrixColorFilter original = new ColorMatrixColorFilter(mat1);
+        withoutfilter.setColorFilter(original);
 
         // Gray scale
         final float GS_RED = .213f;
@@ -493,11 +493,11 @@ public class EditFrameWithPhoto extends Activity implements View.OnClickListener
         // placement.
         Editedphoto.setOnTouchListener(new ImageTouchListener());
 
-        View callapp = findViewById(R.id.save);
-        callapp.setOnClickListener(new SaveClickListener(this));
+        View saveButton = findViewById(R.id.save);
+        saveButton.setOnClickListener(new SaveClickListener(this));
 
-        View callapp1 = findViewById(R.id.filter);
-        callapp1.setOnClickListener(new FilterClickListener(this));
+        View filterButton = findViewById(R.id.filter);
+        filterButton.setOnClickListener(new FilterClickListener(this));
 
     }
 
@@ -520,8 +520,8 @@ public class EditFrameWithPhoto extends Activity implements View.OnClickListener
                         0, 0, 1, 0, 0, //B
                         0, 0, 0, 1, 0  //A
                 };
-                ColorMatrixColorFilter gray = new ColorMatrixColorFilter(mat1);
-                Editedphoto.setColorFilter(gray);
+                ColorMatrixColorFilter original = new ColorMatrixColorFilter(mat1);
+                Editedphoto.setColorFilter(original);
                 break;
 
             // Must stay in step with the gray thumbnail matrix in onCreate.
